@@ -1,0 +1,8 @@
+package model;
+
+public class Category extends Content {
+
+    public Category(String name) {
+        super(name, null);
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The filter chosen on the category screen.
+ */
+public class CategoryFilter {
+}

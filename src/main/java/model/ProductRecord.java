@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A product as the product screen stores it.
+ */
+public class ProductRecord {
+}
