@@ -74,20 +74,22 @@ public class TranslationTest {
 
     private static Product redHat() {
         Product product = new Product("Red Hat", "Warm");
+        product.getVariantTypes().add(new VariantType("XL"));
         product.getVariantTypes().add(new VariantType("Size"));
-        Variant variant = new Variant();
-        variant.getOptions().add(new VariantOption("XL"));
-        variant.getOptions().add(new VariantOption("Red"));
-        product.getVariants().add(variant);
+        product.getVariants().add(new Variant());
+        product.getVariants().add(new Variant());
+        product.getVariants().get(1).getOptions().add(new VariantOption("XL"));
+        product.getVariants().get(1).getOptions().add(new VariantOption("Red"));
         return product;
     }
 
     private static void assertRedHatTranslated(Product product) {
         assertEquals("Rouge Chapeau", product.getName());
         assertEquals("Chaud", product.getDescription());
-        assertEquals("Taille", product.getVariantTypes().get(0).getValue());
-        assertEquals("XL", product.getVariants().get(0).getOptions().get(0).getValue());
-        assertEquals("Rouge", product.getVariants().get(0).getOptions().get(1).getValue());
+        assertEquals("XL", product.getVariantTypes().get(0).getValue());
+        assertEquals("Taille", product.getVariantTypes().get(1).getValue());
+        assertEquals("XL", product.getVariants().get(1).getOptions().get(0).getValue());
+        assertEquals("Rouge", product.getVariants().get(1).getOptions().get(1).getValue());
     }
 
     /** The stand-in server's reply to the entries' texts. */
