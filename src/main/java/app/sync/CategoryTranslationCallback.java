@@ -7,10 +7,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
-
 import common.ResultCallback;
-import dto.TranslationEntry;
 import model.Category;
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -34,17 +31,14 @@ public class CategoryTranslationCallback implements ResultCallback {
     }
 
     /**
-     * entry.index is the position in filtered, whose categories are the same objects as in
-     * targets, so the whole targets list is passed on, translated where it matched.
+     * TranslatedListCallback writes the translations into filtered by entry.index; its categories
+     * are the same objects as in targets, so the whole targets list is passed on, translated where
+     * it matched. Failure still reports true, with the untouched targets.
      */
     @Override
     public void onResult(boolean success, @Nullable Object... results) {
         Log.d("CategoryTranslation", "Translation took " + (System.currentTimeMillis() - startTime) + " ms");
-        if (success) {
-            ArrayList<TranslationEntry> result = TranslationApi.parse((JSONObject) results[0], translations);
-            TranslationApi.applyTranslations(filtered, result);
-        }
-        // Failure still reports true, with the untouched targets.
-        callback.onResult(true, targets);
+        new TranslatedListCallback(translations, filtered, (ok, translated) -> callback.onResult(true, targets))
+                .onResult(success, results);
     }
 }
