@@ -68,7 +68,7 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
                 th.id = ch.getId();
                 th.visitorId = ch.getVisitorId();
                 if (ch.getCreateDate() != null) {
-                    ch.getCreateDate().toString();
+                    th.createDate = ch.getCreateDate().toString();
                 }
                 List<Message> messages = ch.getMessages();
                 ArrayList<ChatMessage> listmessages = new ArrayList<ChatMessage>();
@@ -101,7 +101,7 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
                 }
                 th.messages = listmessages;
                 if (ch.getStatus() != null) {
-                    ch.getStatus().getValue();
+                    th.status = ch.getStatus().getValue();
                 }
                 th.itemId = ch.getItemId();
                 threads.add(th);
