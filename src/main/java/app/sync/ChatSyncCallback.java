@@ -13,13 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import common.ChatCallback;
 import common.ErrorReporter;
 import event.MessageEvent;
 import model.ChatMessage;
 import model.ChatThread;
 import model.UserProfile;
-import sd.c_2;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ChatSyncCallback — แทนที่รายการแชตทั้งหมดด้วยผลจาก /api/chats แล้วแจ้ง "update"
@@ -109,7 +110,7 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
             application.chats = threads;
             // The "update" event is posted after chats is replaced, so listeners read the new
             // list. The callback follows.
-            c_2.b().f(new MessageEvent("update"));
+            EventBus.getDefault().post(new MessageEvent("update"));
             callback.onResult(true, "");
         }
     }
