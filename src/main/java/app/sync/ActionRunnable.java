@@ -1,6 +1,7 @@
 package app.sync;
 
 import android.content.Context;
+import android.view.View;
 
 import com.matkit.base.util.MatkitAlertDialogBuilder;
 import com.uxcam.internals.fn;
@@ -95,51 +96,51 @@ public final class ActionRunnable implements Runnable
             case 0:
                 Context context = (Context)this.first;
                 AlertInfo alertInfo = (AlertInfo)this.second;
-                int _dismiss_id = -1;
-                MatkitAlertDialogBuilder matkitAlertDialogBuilderSubscribeInfo = new MatkitAlertDialogBuilder(
+                int dismissDelay = -1;
+                MatkitAlertDialogBuilder alertDialog = new MatkitAlertDialogBuilder(
                         context, context.getString(Strings.alert_title_info).toUpperCase(), alertInfo.getMessage(), null, null,
-                        Drawables.alert_info, _dismiss_id
+                        Drawables.alert_info, dismissDelay
                 );
 
                 // Label, colour, click handler and visibility of the OK button are all set after
                 // show(), on the dialog already displayed.
-                matkitAlertDialogBuilderSubscribeInfo.show();
-                matkitAlertDialogBuilderSubscribeInfo.getOkButton().setText(
+                alertDialog.show();
+                alertDialog.getOkButton().setText(
                         context.getString(Strings.button_title_ok).toUpperCase()
                 );
-                matkitAlertDialogBuilderSubscribeInfo.getOkButton().setBackgroundColor(
+                alertDialog.getOkButton().setBackgroundColor(
                         context.getResources().getColor(Colors.alert_info)
                 );
-                matkitAlertDialogBuilderSubscribeInfo.getOkButton().setOnClickListener(
-                        new com.google.android.exoplayer2.ui.r_2(matkitAlertDialogBuilderSubscribeInfo)
+                alertDialog.getOkButton().setOnClickListener(
+                        new com.google.android.exoplayer2.ui.DismissDialogListener(alertDialog)
                 );
-                // 0 is View.VISIBLE, so the OK button is always shown.
-                matkitAlertDialogBuilderSubscribeInfo.getOkButton().setVisibility(0);
+                // The OK button is always shown.
+                alertDialog.getOkButton().setVisibility(View.VISIBLE);
 
                 return;
 
             case 1:
-                Product p = (Product)this.first;
-                ResultCallback languageCb = (ResultCallback)this.second;
+                Product product = (Product)this.first;
+                ResultCallback productCallback = (ResultCallback)this.second;
                 // Cases 1 to 3 save first and then hand the same object to the callback with true,
                 // so the callback runs only after the object is stored.
-                DataStore.saveProduct(p);
-                languageCb.onResult(true, p);
+                DataStore.saveProduct(product);
+                productCallback.onResult(true, product);
                 return;
 
 
             case 2:
                 Page page = (Page)this.first;
-                ResultCallback blogCallback = (ResultCallback)this.second;
+                ResultCallback pageCallback = (ResultCallback)this.second;
                 DataStore.savePage(page);
-                blogCallback.onResult(true, page);
+                pageCallback.onResult(true, page);
                 return;
 
             case 3:
-                ArrayList<Product> searchScreen = (ArrayList<Product>)this.first;
-                ResultCallback noInternet = (ResultCallback)this.second;
-                DataStore.saveProducts(searchScreen);
-                noInternet.onResult(true, searchScreen);
+                ArrayList<Product> products = (ArrayList<Product>)this.first;
+                ResultCallback productsCallback = (ResultCallback)this.second;
+                DataStore.saveProducts(products);
+                productsCallback.onResult(true, products);
                 return;
 
             case 4:
@@ -166,22 +167,22 @@ public final class ActionRunnable implements Runnable
                 return;
 
             case 5:
-                fn subActivity = (fn)this.first;
-                String subscription = (String)this.second;
+                fn sub = (fn)this.first;
+                String category = (String)this.second;
 
                 fn.d(
-                        subActivity,
-                        subscription
+                        sub,
+                        category
                 );
                 return;
 
             default:
-                fs subActivityCheckIfUserIsVerifiedRedirect = (fs)this.first;
-                ft subscriptionCheckIfUserIsVerifiedRedirect = (ft)this.second;
+                fs subActivity = (fs)this.first;
+                ft subscription = (ft)this.second;
 
                 fs.a(
-                        subActivityCheckIfUserIsVerifiedRedirect,
-                        subscriptionCheckIfUserIsVerifiedRedirect
+                        subActivity,
+                        subscription
                 );
 
 

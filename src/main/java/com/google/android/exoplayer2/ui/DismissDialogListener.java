@@ -7,11 +7,11 @@ import com.matkit.base.util.MatkitAlertDialogBuilder;
 /**
  * The alert's OK button handler: it dismisses the dialog it was given.
  */
-public final class r_2 implements View.OnClickListener {
+public final class DismissDialogListener implements View.OnClickListener {
 
     private final MatkitAlertDialogBuilder dialog;
 
-    public r_2(MatkitAlertDialogBuilder dialog) {
+    public DismissDialogListener(MatkitAlertDialogBuilder dialog) {
         this.dialog = dialog;
     }
 
