@@ -55,60 +55,45 @@ public final void run()
         {
         case 0:
 
-        boolean blog = this.success;
-        Object[] categoryResult = this.results;
-        ResultCallback categoryCallback = this.callback;
-        List categoryList = this.list;
-
-        if(blog)
+        if(success)
         {
-        DataStore.saveBlogs((List) categoryResult[0]);
-        categoryCallback.onResult(true, categoryResult[0]);
+        DataStore.saveBlogs((List) results[0]);
+        callback.onResult(true, results[0]);
         }
         else
         {
-        DataStore.saveBlogs(categoryList);
-        categoryCallback.onResult(true, categoryList);
+        DataStore.saveBlogs(list);
+        callback.onResult(true, list);
         }
         return;
 
         case 1:
 
-        boolean page = this.success;
-        Object[] searchAutoResult = this.results;
-        ResultCallback searchAutoCallback = this.callback;
-        List searchAutoList = this.list;
-
-        if(page)
+        if(success)
         {
-        DataStore.savePages((List) searchAutoResult[0]);
-        searchAutoCallback.onResult(true, searchAutoResult[0]);
+        DataStore.savePages((List) results[0]);
+        callback.onResult(true, results[0]);
         }
         else
         {
-        DataStore.savePages(searchAutoList);
-        searchAutoCallback.onResult(true, searchAutoList);
+        DataStore.savePages(list);
+        callback.onResult(true, list);
         }
 
         return;
 
 default:
 
-        boolean enabledServices = this.success;
-        Object[] result = this.results;
-        ResultCallback callback = this.callback;
-        List services = this.list;
-
-        if(enabledServices)
+        if(success)
         {
-        DataStore.saveCategories((List) result[0]);
-        callback.onResult(true, result[0]);
+        DataStore.saveCategories((List) results[0]);
+        callback.onResult(true, results[0]);
         }
 
         else
         {
-        DataStore.saveCategories(services);
-        callback.onResult(true, services);
+        DataStore.saveCategories(list);
+        callback.onResult(true, list);
         }
         }
         }
