@@ -62,7 +62,6 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
     @Override
     public void onSuccess(List<Chat> result, int statusCode, Map<String, List<String>> responseHeaders) {
         if (result != null) {
-            MatkitApplication application = MatkitApplication.instance;
             ArrayList<ChatThread> threads = new ArrayList<ChatThread>();
             for (Chat ch : result) {
                 ChatThread th = new ChatThread();
@@ -72,7 +71,7 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
                     th.createDate = ch.getCreateDate().toString();
                 }
                 List<Message> messages = ch.getMessages();
-                ArrayList<ChatMessage> listmessages = new ArrayList<ChatMessage>();
+                ArrayList<ChatMessage> chatMessages = new ArrayList<ChatMessage>();
                 for (Message ms : messages) {
                     ChatMessage msg = new ChatMessage();
                     if (ms.getCreateDate() != null) {
@@ -98,16 +97,16 @@ public class ChatSyncCallback implements ApiCallback<List<Chat>> {
                     // they are.
                     msg.senderName = CommonUtils.safeString(ms.getSenderName());
                     msg.agentName = ms.getAgentName();
-                    listmessages.add(msg);
+                    chatMessages.add(msg);
                 }
-                th.messages = listmessages;
+                th.messages = chatMessages;
                 if (ch.getStatus() != null) {
                     th.status = ch.getStatus().getValue();
                 }
                 th.itemId = ch.getItemId();
                 threads.add(th);
             }
-            application.chats = threads;
+            MatkitApplication.instance.chats = threads;
             // The "update" event is posted after chats is replaced, so listeners read the new
             // list. The callback follows.
             EventBus.getDefault().post(new MessageEvent("update"));

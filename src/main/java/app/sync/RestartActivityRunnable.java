@@ -14,8 +14,8 @@ public final class RestartActivityRunnable implements Runnable {
     public final ActivityHolder activityHolder;
     public final int kind;
 
-    public RestartActivityRunnable(ActivityHolder activityHolder, int i) {
-        kind = i;
+    public RestartActivityRunnable(ActivityHolder activityHolder, int kind) {
+        this.kind = kind;
         this.activityHolder = activityHolder;
     }
     @Override
