@@ -37,19 +37,16 @@ public class BlogTranslationCallback implements ResultCallback {
                     (JSONObject) results[0], translations
             );
 
-            List list = targets;
             for (TranslationEntry entry : result) {
                 if (entry.type.equals("blog")) {
                     if (entry.key.equals("keyName")) {
-                        String value = entry.translation;
-                        ((Blog) list.get(entry.index)).setName(value);
+                        ((Blog) targets.get(entry.index)).setName(entry.translation);
                     } else if (entry.key.equals("keyDesc")) {
-                        String value = entry.translation;
-                        ((Blog) list.get(entry.index)).setDescription(value);
+                        ((Blog) targets.get(entry.index)).setDescription(entry.translation);
                     }
                 }
             }
-            callback.onResult(true, list);
+            callback.onResult(true, targets);
         } else {
             // Failure still reports true, with the untouched list.
             callback.onResult(true, targets);

@@ -34,9 +34,8 @@ public class ListMergeCallback implements ResultCallback {
             // On success, results[0] is parsed as a JSONObject against the sent entries, and
             // applyEntries writes the result into targets in place. The same list object is passed
             // on.
-            List list = targets;
-            TranslationApi.applyEntries(list, result);
-            callback.onResult(true, list);
+            TranslationApi.applyEntries(targets, result);
+            callback.onResult(true, targets);
         } else {
             // Failure still reports true, with the untouched targets, so the caller always gets a
             // list back.

@@ -3,7 +3,6 @@ package app.sync;
 import androidx.annotation.Nullable;
 
 import com.shopify.buy3.b_2.o6_2;
-import com.shopify.buy3.b_2.t6_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,46 +39,41 @@ public class OrderTranslationCallback implements ResultCallback {
                     (JSONObject) results[0], translations
             );
 
-            List list = targets;
             for (TranslationEntry entry : result) {
                 if (entry.type.equals("order")) {
                     if (entry.key.equals("keyName")) {
-                        String value = entry.translation;
-
                         // keyName writes "title" on the node returned by n() on that element.
-                        o6_2 order = (o6_2) list.get(entry.index);
-                        a_2 optionNode = ((t6_2) order.n()
+                        o6_2 order = (o6_2) targets.get(entry.index);
+                        a_2 optionNode = order.n()
                                 .p()
                                 .n()
-                                .get(entry.subIndex))
+                                .get(entry.subIndex)
                                 .n();
 
                         optionNode.h.put(
                                 optionNode.g("title"),
-                                value
+                                entry.translation
                         );
 
                     } else if (entry.key.equals("keyVariantType")) {
                         // keyVariantType writes the same "title" key one level further, on the
                         // node from q().
-                        String value = entry.translation;
-
-                        o6_2 order = (o6_2) list.get(entry.index);
-                        a_2 optionNode = ((t6_2) order.n()
+                        o6_2 order = (o6_2) targets.get(entry.index);
+                        a_2 optionNode = order.n()
                                 .p()
                                 .n()
-                                .get(entry.subIndex))
+                                .get(entry.subIndex)
                                 .n()
                                 .q();
 
                         optionNode.h.put(
                                 optionNode.g("title"),
-                                value
+                                entry.translation
                         );
                     }
                 }
             }
-            callback.onResult(true, list);
+            callback.onResult(true, targets);
         } else {
             // Failure still reports true, with the untouched list.
             callback.onResult(true, targets);

@@ -36,17 +36,16 @@ public class PageTranslationCallback implements ResultCallback {
                     (JSONObject) results[0], translations
             );
 
-            Page p = page;
             for (TranslationEntry entry : result) {
                 if (entry.type.equals("page")) {
                     if (entry.key.equals("keyName")) {
-                        p.setName(entry.translation);
+                        page.setName(entry.translation);
                     } else if (entry.key.equals("keyDesc")) {
-                        p.setDescription(entry.translation);
+                        page.setDescription(entry.translation);
                     }
                 }
             }
-            callback.onResult(true, p);
+            callback.onResult(true, page);
         } else {
             // Failure still reports true, with the unchanged page.
             callback.onResult(true, page);

@@ -9,9 +9,6 @@ import org.json.JSONObject;
 import common.ResultCallback;
 import dto.TranslationEntry;
 import model.Product;
-import model.Variant;
-import model.VariantOption;
-import model.VariantType;
 
 // ─────────────────────────────────────────────────────────────────────────────
 // ProductTranslationCallback — นำคำแปลไปใส่ใน product (ชื่อ, รายละเอียด, variant)
@@ -39,24 +36,23 @@ public class ProductTranslationCallback implements ResultCallback {
                     (JSONObject) results[0], translations
             );
 
-            Product p = product;
             for (TranslationEntry entry : result) {
                 if (entry.type.equals("product")) {
                     // keyVariantType uses subIndex into the variant types. keyVariantInfo uses
                     // subIndex into the variants and optionIndex into that variant's options.
                     if (entry.key.equals("keyName")) {
-                        p.setName(entry.translation);
+                        product.setName(entry.translation);
                     } else if (entry.key.equals("keyDesc")) {
-                        p.setDescription(entry.translation);
+                        product.setDescription(entry.translation);
                     } else if (entry.key.equals("keyVariantType")) {
-                        ((VariantType) p.getVariantTypes().get(entry.subIndex)).setValue(entry.translation);
+                        product.getVariantTypes().get(entry.subIndex).setValue(entry.translation);
                     } else if (entry.key.equals("keyVariantInfo")) {
-                        ((VariantOption) ((Variant) p.getVariants().get(entry.subIndex)).getOptions().get(entry.optionIndex))
+                        product.getVariants().get(entry.subIndex).getOptions().get(entry.optionIndex)
                                 .setValue(entry.translation);
                     }
                 }
             }
-            callback.onResult(true, p);
+            callback.onResult(true, product);
         } else {
             // Failure still reports true, with the untranslated product.
             callback.onResult(true, product);

@@ -35,9 +35,8 @@ public class TranslatedListCallback implements ResultCallback {
             ArrayList<TranslationEntry> result = TranslationApi.parse(
                     (JSONObject) results[0], translations
             );
-            List list = targets;
-            TranslationApi.applyTranslations(list, result);
-            callback.onResult(true, list);
+            TranslationApi.applyTranslations(targets, result);
+            callback.onResult(true, targets);
         } else {
             // Failure still reports true, with the untranslated targets.
             callback.onResult(true, targets);
