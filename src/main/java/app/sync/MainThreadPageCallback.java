@@ -27,7 +27,7 @@ public class MainThreadPageCallback implements ResultCallback {
      * the page given at construction, unchanged.
      */
     @Override
-    public void onResult(final boolean success, @Nullable @org.jetbrains.annotations.Nullable final Object... results) {
+    public void onResult(final boolean success, @Nullable final Object... results) {
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(new MainThreadDispatchRunnable(success, results,  callback, page));
 
